@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.network.datasync;
+
+public class DataSerializer<T>
+{
+}

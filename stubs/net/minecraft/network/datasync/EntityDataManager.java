@@ -1,0 +1,31 @@
+// Minecraft stand-in.
+package net.minecraft.network.datasync;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class EntityDataManager
+{
+    private final Map<DataParameter<?>, Object> values = new HashMap<>();
+
+    public static <T> DataParameter<T> func_187226_a(Class<?> owner, DataSerializer<T> serializer)
+    {
+        return new DataParameter<T>();
+    }
+
+    public <T> void func_187214_a(DataParameter<T> key, T value)
+    {
+        this.values.put(key, value);
+    }
+
+    public <T> void func_187227_b(DataParameter<T> key, T value)
+    {
+        this.values.put(key, value);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T func_187225_a(DataParameter<T> key)
+    {
+        return (T)this.values.get(key);
+    }
+}
