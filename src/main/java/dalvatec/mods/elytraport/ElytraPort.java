@@ -63,6 +63,6 @@ public class ElytraPort
         info.name = NAME;
         info.version = VERSION;
         info.description = "Elytra flight with Fireworks from 1.11!";
-        info.authorList = Arrays.asList(new String[] { "ExampleAuthor" });
+        info.authorList = Arrays.asList("ExampleAuthor");
     }
 }

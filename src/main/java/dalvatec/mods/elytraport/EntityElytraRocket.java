@@ -7,7 +7,6 @@ import javax.annotation.Nullable;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityFireworkRocket;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -62,7 +61,7 @@ public class EntityElytraRocket extends EntityFireworkRocket
     public EntityElytraRocket(World world, ItemStack itemStack, EntityLivingBase boostedEntity)
     {
         this(world, boostedEntity.field_70165_t, boostedEntity.field_70163_u, boostedEntity.field_70161_v, itemStack);
-        this.field_70180_af.func_187227_b(BOOSTED_ENTITY_ID, Integer.valueOf(boostedEntity.func_145782_y()));
+        this.field_70180_af.func_187227_b(BOOSTED_ENTITY_ID, boostedEntity.func_145782_y());
         this.boostedEntity = boostedEntity;
     }
 
@@ -70,7 +69,7 @@ public class EntityElytraRocket extends EntityFireworkRocket
     protected void func_70088_a()
     {
         this.field_70180_af.func_187214_a(FIREWORK_ITEM, Optional.<ItemStack>absent());
-        this.field_70180_af.func_187214_a(BOOSTED_ENTITY_ID, Integer.valueOf(0));
+        this.field_70180_af.func_187214_a(BOOSTED_ENTITY_ID, 0);
     }
 
     @SideOnly(Side.CLIENT)
@@ -104,7 +103,7 @@ public class EntityElytraRocket extends EntityFireworkRocket
         {
             if (this.boostedEntity == null)
             {
-                Entity entity = this.field_70170_p.func_73045_a(this.field_70180_af.func_187225_a(BOOSTED_ENTITY_ID).intValue());
+                Entity entity = this.field_70170_p.func_73045_a(this.field_70180_af.func_187225_a(BOOSTED_ENTITY_ID));
 
                 if (entity instanceof EntityLivingBase)
                 {
@@ -157,7 +156,7 @@ public class EntityElytraRocket extends EntityFireworkRocket
 
         if (this.fireworkAge == 0 && !this.func_174814_R())
         {
-            this.field_70170_p.func_184148_a((EntityPlayer)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvents.field_187631_bo, SoundCategory.AMBIENT, 3.0F, 1.0F);
+            this.field_70170_p.func_184148_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvents.field_187631_bo, SoundCategory.AMBIENT, 3.0F, 1.0F);
         }
 
         ++this.fireworkAge;
@@ -224,6 +223,6 @@ public class EntityElytraRocket extends EntityFireworkRocket
 
     private boolean isAttachedToEntity()
     {
-        return this.field_70180_af.func_187225_a(BOOSTED_ENTITY_ID).intValue() > 0;
+        return this.field_70180_af.func_187225_a(BOOSTED_ENTITY_ID) > 0;
     }
 }
