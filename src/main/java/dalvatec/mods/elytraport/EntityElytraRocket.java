@@ -42,20 +42,18 @@ public class EntityElytraRocket extends EntityFireworkRocket
         this.fireworkAge = 0;
         this.func_70105_a(0.25F, 0.25F);
         this.func_70107_b(x, y, z);
-        int i = 1;
+        int flight = 1;
 
         if (stack != null && stack.func_77942_o())
         {
             this.field_70180_af.func_187227_b(FIREWORK_ITEM, Optional.of(stack));
-            NBTTagCompound nbt = stack.func_77978_p();
-            NBTTagCompound fireworkCompound = nbt.func_74775_l("Fireworks");
-            i += fireworkCompound.func_74771_c("Flight");
+            flight += stack.func_77978_p().func_74775_l("Fireworks").func_74771_c("Flight");
         }
 
         this.field_70159_w = this.field_70146_Z.nextGaussian() * 0.001D;
         this.field_70179_y = this.field_70146_Z.nextGaussian() * 0.001D;
         this.field_70181_x = 0.05D;
-        this.lifetime = 10 * i + this.field_70146_Z.nextInt(6) + this.field_70146_Z.nextInt(7);
+        this.lifetime = 10 * flight + this.field_70146_Z.nextInt(6) + this.field_70146_Z.nextInt(7);
     }
 
     public EntityElytraRocket(World world, ItemStack itemStack, EntityLivingBase boostedEntity)
@@ -135,10 +133,10 @@ public class EntityElytraRocket extends EntityFireworkRocket
             this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
         }
 
-        float f = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
+        float horizontalSpeed = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
         this.field_70177_z = (float)(MathHelper.func_181159_b(this.field_70159_w, this.field_70179_y) * (180D / Math.PI));
 
-        for (this.field_70125_A = (float)(MathHelper.func_181159_b(this.field_70181_x, f) * (180D / Math.PI)); this.field_70125_A - this.field_70127_C < -180.0F; this.field_70127_C -= 360.0F) { }
+        for (this.field_70125_A = (float)(MathHelper.func_181159_b(this.field_70181_x, horizontalSpeed) * (180D / Math.PI)); this.field_70125_A - this.field_70127_C < -180.0F; this.field_70127_C -= 360.0F) { }
         while (this.field_70125_A - this.field_70127_C >= 180.0F)
         {
             this.field_70127_C += 360.0F;
